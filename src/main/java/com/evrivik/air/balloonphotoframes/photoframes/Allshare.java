@@ -125,8 +125,8 @@ public class Allshare extends Activity implements View.OnClickListener,Interstit
 			   e.printStackTrace();
 			  }
 			   
-			   // The stream names the same file name written above.
-			   share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image_frame.jpg"));
+			   // The stream names the file written above.
+			   share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f2));
 	        startActivity(share);
 					break;
 		case R.id.home_final_frames:
