@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evrivik.air.balloonphotoframes.R;
 
@@ -20,7 +19,6 @@ import com.evrivik.air.balloonphotoframes.R;
 public class MainActivity extends Activity implements View.OnClickListener {
 	public static Bitmap bitmaps;
 	FrameLayout framed;
-	TextView next;
 	private AlphaAnimation buttonClickeffect;
 
 	@Override
@@ -30,8 +28,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
 		framed = (FrameLayout) findViewById(R.id.framed);
 		((ImageView) findViewById(R.id.photo)).setImageDrawable(MiddleAct.image.getDrawable());
-		next = (TextView) findViewById(R.id.next_frames);
-		next.setOnClickListener(this);
+		findViewById(R.id.next_frames).setOnClickListener(this);
 	}
 
 	@Override
