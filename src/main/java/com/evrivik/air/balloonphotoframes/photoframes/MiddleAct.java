@@ -130,12 +130,14 @@ AdRequest adRequest;
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
-				// The path column is read, but the picture is loaded straight from the returned
-				// Uri.
-				cursor.moveToFirst();
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				cursor.getString(columnIndex);
-				cursor.close();
+				// The path column is read where the provider has it, but the picture is loaded
+				// straight from the returned Uri.
+				if (cursor != null) {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					if (cursor.moveToFirst() && columnIndex >= 0)
+						cursor.getString(columnIndex);
+					cursor.close();
+				}
 				image.setImageURI(selectedImage);
 				Intent i = new Intent(this, MainActivity.class);
 				startActivity(i);

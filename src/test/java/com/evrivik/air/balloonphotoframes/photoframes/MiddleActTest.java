@@ -95,6 +95,22 @@ public class MiddleActTest {
 		}
 	}
 
+	/** A gallery whose rows lack the path column. */
+	public static class PathlessGallery extends Gallery {
+		@Override
+		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+			return new MatrixCursor(new String[] {MediaStore.Images.Media.DISPLAY_NAME});
+		}
+	}
+
+	/** A gallery that answers queries with no cursor. */
+	public static class CursorlessGallery extends Gallery {
+		@Override
+		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+			return null;
+		}
+	}
+
 	Intent pick() {
 		Intent pick = tapped(middle, R.id.suit_gal_id);
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -105,13 +121,23 @@ public class MiddleActTest {
 
 	@Test
 	public void galleryPickOpensFrameScreenWithThatPicture() throws Exception {
+		pickFrom(Gallery.class);
+	}
+
+	@Test
+	public void pickWithoutPathColumnOrCursorStillOpensFrameScreen() throws Exception {
+		pickFrom(PathlessGallery.class);
+		pickFrom(CursorlessGallery.class);
+	}
+
+	void pickFrom(Class<? extends Gallery> gallery) throws Exception {
 		Gallery.picture = new File(Environment.getExternalStorageDirectory(), "picked.png");
 		Bitmap picture = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
 		picture.eraseColor(Color.GREEN);
 		try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
 			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		Robolectric.setupContentProvider(Gallery.class, "media");
+		Robolectric.setupContentProvider(gallery, "media");
 		shadowOf(middle).receiveResult(pick(), Activity.RESULT_OK,
 				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
 		Bitmap shown = ((BitmapDrawable) MiddleAct.image.getDrawable()).getBitmap();
