@@ -121,8 +121,10 @@ public class Allshare extends Activity implements View.OnClickListener,Interstit
 			   f2.createNewFile();
 				 fo = new FileOutputStream(f2);
 			   fo.write(bytes2.toByteArray());
+			   fo.close();
 			  } catch (IOException e) {
 			   e.printStackTrace();
+			   break;
 			  }
 			   
 			   // The stream names the file written above.
