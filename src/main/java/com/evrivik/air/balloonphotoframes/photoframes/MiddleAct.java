@@ -34,7 +34,7 @@ public class  MiddleAct extends Activity implements View.OnClickListener,Interst
 	  * this activity instance is gone.
 	  */
 	 public static ImageView image;
-	Typeface face88;
+	Typeface face;
 	LinearLayout gallery_suit, camera_suit;
 	Bitmap bmp;
 	private static final int CAMERA_REQUEST = 1888;
@@ -65,11 +65,11 @@ AdRequest adRequest;
 		 AdView adView_homescreen=(AdView) findViewById(R.id.am_3_suits);
 	      adRequest = new AdRequest.Builder().build();
 	       adView_homescreen.loadAd(adRequest);
-		face88 = Typeface.createFromAsset(getAssets(),
+		face = Typeface.createFromAsset(getAssets(),
 				"fonts/DroidSerif-BoldItalic.ttf");
-		select_text.setTypeface(face88);
-		gall_text.setTypeface(face88);
-		cam_text.setTypeface(face88);
+		select_text.setTypeface(face);
+		gall_text.setTypeface(face);
+		cam_text.setTypeface(face);
 		
 		gallery_suit = (LinearLayout) findViewById(R.id.suit_gal_id);
 		camera_suit = (LinearLayout) findViewById(R.id.suit_cam_id);
