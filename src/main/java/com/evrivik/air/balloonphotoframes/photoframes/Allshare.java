@@ -111,16 +111,16 @@ public class Allshare extends Activity implements View.OnClickListener,Interstit
 		case R.id.share_image_frames_final:
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/jpeg");
-			 ByteArrayOutputStream bytes2 = new ByteArrayOutputStream();
-			  MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, bytes2);
+			 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			  MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 			  // The bitmap is written at JPEG quality 100 to image_frame.jpg in the external
 			  // storage root, replacing any earlier file of that name.
-			  File f2 = new File(Environment.getExternalStorageDirectory()
+			  File file = new File(Environment.getExternalStorageDirectory()
 	                  + File.separator + "image_frame.jpg");
 			  try {
-			   f2.createNewFile();
-				 fo = new FileOutputStream(f2);
-			   fo.write(bytes2.toByteArray());
+			   file.createNewFile();
+				 fo = new FileOutputStream(file);
+			   fo.write(bytes.toByteArray());
 			   fo.close();
 			  } catch (IOException e) {
 			   e.printStackTrace();
@@ -128,7 +128,7 @@ public class Allshare extends Activity implements View.OnClickListener,Interstit
 			  }
 			   
 			   // The stream names the file written above.
-			   share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f2));
+			   share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 	        startActivity(share);
 					break;
 		case R.id.home_final_frames:
